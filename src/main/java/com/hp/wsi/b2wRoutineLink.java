@@ -1,0 +1,250 @@
+package com.hp.wsi;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.Vector;
+
+/**
+ * One row of the RoutineLink table. Columns are read by position in the table's column order, with
+ * the same mapping as LoadTableRec.
+ */
+public class b2wRoutineLink
+{
+
+  static String tableName = "RoutineLink";
+  private int RtnID;
+  private int ViewID;
+  private int TransactionOption;
+  private boolean ReservedBool;
+  private boolean ReservedLong;
+  private String ReservedText;
+
+  /**
+   * Constructor for a b2wRoutineLink object.
+   */
+  public b2wRoutineLink()
+  {
+  }
+
+  /**
+   * Constructor for a b2wRoutineLink object.
+   *
+   * @param rec ResultSet of the database record for this object
+   */
+  public b2wRoutineLink( final ResultSet rec )
+  {
+    // A failed read is only printed. Fields after the failing column keep their default values.
+    try
+    {
+      this.RtnID = rec.getInt( 1 );
+      this.ViewID = rec.getInt( 2 );
+      this.TransactionOption = rec.getInt( 3 );
+      this.ReservedBool = rec.getBoolean( 4 );
+      this.ReservedLong = rec.getBoolean( 5 );
+      this.ReservedText = rec.getString( 6 );
+    }
+
+      // catch any database specific exception...
+    catch( Exception dbex )
+    {
+      dbex.printStackTrace();
+    }
+  }
+
+  /**
+   * Load all <code>RoutineLink</code> from database.
+   *
+   * @param conn the database connection
+   * @param ID The ViewID of database.  If '*' then get all rows.
+   * @return new <code>Vector</code> with loaded rows.  Empty if none, null if the query cannot be run.
+   */
+  public static Vector loadFromDatabase( final Connection conn, final String ID )
+  {
+    Vector result = null;
+    PreparedStatement stmt = null;
+    ResultSet rs = null;
+    // ID must not be null, or this throws before any query runs. "*" drops the ViewID filter and
+    // returns every link.
+    final boolean allRows = ID.compareToIgnoreCase( "*" ) == 0;
+    String sql = "SELECT * FROM " + b2wRoutineLink.tableName + " WHERE ViewID = ?";
+    if( allRows )
+    {
+      sql = "SELECT * FROM " + b2wRoutineLink.tableName;
+    }
+
+    try
+    {
+      // The result set must be scrollable because the loop begins with rs.first().
+      stmt = conn.prepareStatement( sql, ResultSet.TYPE_SCROLL_SENSITIVE,
+                                    ResultSet.CONCUR_UPDATABLE );
+      if( !allRows )
+      {
+        // The ViewID is bound as text, not parsed as a number.
+        stmt.setString( 1, ID );
+      }
+      rs = stmt.executeQuery();
+      // This is created after the query, so a prepare or execute failure returns null. A failure
+      // while reading returns the links read so far.
+      result = new Vector();
+
+      for( boolean resultCursorNotAtEndOfResultSet = rs.first(); resultCursorNotAtEndOfResultSet;
+           resultCursorNotAtEndOfResultSet = rs.next() )
+      {
+        // Links carry no child rows, so each one needs only its own columns.
+        result.add( new b2wRoutineLink( rs ) );
+      }
+    }
+      // catch any database specific exception...
+    catch( SQLException e )
+    {
+      e.printStackTrace();
+      // The finally block still closes rs and stmt before this value is returned.
+      return result;
+    }
+
+      // clean up the result set and statement
+    finally
+    {
+      // Errors on close are ignored. rs is closed before its statement.
+      if( rs != null )
+      {
+        try
+        {
+          rs.close();
+        }
+        catch( SQLException ex )
+        {
+
+        }
+      }
+      if( stmt != null )
+      {
+        try
+        {
+          stmt.close();
+        }
+        catch( SQLException ese )
+        {
+        }
+      }
+    }
+
+    return result;
+  }
+
+
+  public int getRtnID()
+  {
+    return RtnID;
+  }
+
+  public void setRtnID( final int RtnID )
+  {
+    this.RtnID = RtnID;
+  }
+
+  public int getViewID()
+  {
+    return ViewID;
+  }
+
+  public void setViewID( final int ViewID )
+  {
+    this.ViewID = ViewID;
+  }
+
+  public int getTransactionOption()
+  {
+    return TransactionOption;
+  }
+
+  public void setTransactionOption( final int TransactionOption )
+  {
+    this.TransactionOption = TransactionOption;
+  }
+
+  public boolean getReservedBool()
+  {
+    return ReservedBool;
+  }
+
+  public void setReservedBool( final boolean ReservedBool )
+  {
+    this.ReservedBool = ReservedBool;
+  }
+
+  public boolean getReservedLong()
+  {
+    return ReservedLong;
+  }
+
+  public void setReservedLong( final boolean ReservedLong )
+  {
+    this.ReservedLong = ReservedLong;
+  }
+
+  public String getReservedText()
+  {
+    return ReservedText;
+  }
+
+  public void setReservedText( final String ReservedText )
+  {
+    this.ReservedText = ReservedText;
+  }
+
+  /**
+   * Always returns 0, because read errors are only printed.
+   */
+  public int LoadTableRec( final ResultSet rec )
+  {
+    final int rc = 0;
+
+    try
+    {
+      this.RtnID = rec.getInt( 1 );
+
+      this.ViewID = rec.getInt( 2 );
+
+      this.TransactionOption = rec.getInt( 3 );
+
+      this.ReservedBool = rec.getBoolean( 4 );
+
+      this.ReservedLong = rec.getBoolean( 5 );
+
+      this.ReservedText = rec.getString( 6 );
+    }
+
+    catch( Exception e )
+    {
+      e.printStackTrace();
+    }
+
+    return rc;
+  }
+
+  public String toString()
+  {
+    String str = "";
+
+    str += "++++++++++++ " + "RoutineLink" + " ++++++++++++\n";
+
+    str += "    " + "RtnID" + " = " + RtnID + "\n";
+
+    str += "    " + "ViewID" + " = " + ViewID + "\n";
+
+    str += "    " + "TransactionOption" + " = " + TransactionOption + "\n";
+
+    str += "    " + "ReservedBool" + " = " + ReservedBool + "\n";
+
+    str += "    " + "ReservedLong" + " = " + ReservedLong + "\n";
+
+    str += "    " + "ReservedText" + " = " + ReservedText + "\n";
+
+    str += "----------------------------------------";
+
+    return str;
+  }
+}
