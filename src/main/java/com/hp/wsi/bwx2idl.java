@@ -54,8 +54,8 @@ public class bwx2idl {
 	
 	/**
 	 * Velocity is set up on every call to load templates from jarpath, which must already hold the
-	 * "jar:file:" URL. The template name is tpldir + "/" + tplfile inside the jar. Exceptions are
-	 * printed, and 0 is returned in every case.
+	 * "jar:file:" URL. The template name is tpldir + "/" + tplfile inside the jar. Returns 0 once
+	 * the file is written; an exception is printed and 1 is returned.
 	 */
 	private static int generateAFile(b2wConnection curconn, b2wView tview,
 	                  String outdir, String outfile, String tpldir, String tplfile)
@@ -98,14 +98,14 @@ public class bwx2idl {
 	
 			writer.flush();
 			writer.close();		
+			System.out.println("File: " + outdir + "/" + outfile + " generated.");
 		}
 		catch(Exception ex )
 		{
 			System.out.println("An error occurred generating: " + outdir + "/" + outfile);
 			ex.printStackTrace();
+			retval = 1;
 		}
-
-		System.out.println("File: " + outdir + "/" + outfile + " generated.");
 
 		return retval;
 		
