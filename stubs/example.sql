@@ -49,6 +49,7 @@ INSERT INTO Parameter (RtnID, Name, DatatypeIdx, Size, PassingMechanism, Usage, 
 INSERT INTO Parameter (RtnID, Name, DatatypeIdx, Usage, Ordinal)
 	VALUES (2, '*retval*', 8, 1, 0);
 INSERT INTO Parameter (RtnID, Name, DatatypeIdx, Ordinal) VALUES (3, '*retval*', 0, 0);
+INSERT INTO Parameter (RtnID, Name, DatatypeIdx, Ordinal) VALUES (3, 'MONTH', 7, 2);
 INSERT INTO Parameter (RtnID, Name, DatatypeIdx, IsArray, DescriptorType, ArrayDim, ArrayDimCount,
 	Size, Scale, PassingMechanism, Usage, Ordinal)
 	VALUES (3, 'RATES', 27, TRUE, 0, '5', 1, 7, 2, 1, 2, 1);
