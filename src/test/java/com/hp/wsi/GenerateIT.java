@@ -135,11 +135,9 @@ class GenerateIT
 	{
 		String url = TestRepository.create("nojar", TestRepository.EXAMPLE);
 		Path out = outputFolder("nojar");
-		Process run = new ProcessBuilder(TestRepository.java(), "-D" + TestRepository.DATA_SOURCE + "=" + url,
+		String said = TestRepository.java("-D" + TestRepository.DATA_SOURCE + "=" + url,
 			"-cp", "target/classes" + File.pathSeparator + "target/lib/*", "com.hp.wsi.bwx2idl",
-			"-c", "PAYROLL", "-o", out.toString()).redirectErrorStream(true).start();
-		String said = new String(run.getInputStream().readAllBytes());
-		assertEquals(0, run.waitFor());
+			"-c", "PAYROLL", "-o", out.toString());
 
 		assertEquals("The Jar file, bwx2idl.jar, can not be found in the classpath.\n"
 			+ "Please rerun this utility using the -j option to specify the\n"

@@ -34,10 +34,7 @@ class StartIT
 	void theJarListsEveryConnectionOfTheRepository() throws Exception
 	{
 		String url = TestRepository.create("list", TestRepository.EXAMPLE);
-		Process run = new ProcessBuilder(TestRepository.java(), "-D" + TestRepository.DATA_SOURCE + "=" + url,
-			"-jar", "target/bwx2idl.jar").redirectErrorStream(true).start();
-		String out = new String(run.getInputStream().readAllBytes());
-		assertEquals(0, run.waitFor());
+		String out = TestRepository.java("-D" + TestRepository.DATA_SOURCE + "=" + url, "-jar", "target/bwx2idl.jar");
 		assertEquals("The list of Requested Connections:\n    PAYROLL\n    INVENTORY\n--- End list ---\n", out);
 	}
 

@@ -1,5 +1,7 @@
 package com.hp.wsi;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
@@ -8,6 +10,9 @@ import java.nio.file.Paths;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Makes H2 repositories from the shipped schema for the tests, and runs the program's main with
@@ -60,8 +65,18 @@ final class TestRepository
 		return out.toString();
 	}
 
-	static String java()
+	/**
+	 * Runs this JDK's java with the arguments from the project root, and returns what it printed
+	 * once it has ended with status 0.
+	 */
+	static String java(String... args) throws Exception
 	{
-		return Paths.get(System.getProperty("java.home"), "bin", "java").toString();
+		List<String> command = new ArrayList<>();
+		command.add(Paths.get(System.getProperty("java.home"), "bin", "java").toString());
+		command.addAll(Arrays.asList(args));
+		Process run = new ProcessBuilder(command).redirectErrorStream(true).start();
+		String out = new String(run.getInputStream().readAllBytes());
+		assertEquals(0, run.waitFor(), out);
+		return out;
 	}
 }
