@@ -1,9 +1,9 @@
 package com.hp.wsi;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.Vector;
 
 /**
@@ -63,19 +63,19 @@ public class b2wView
 	}
 
 	/**
-	 * cnxid is pasted into the WHERE clause as text, and "*" selects every view. Returns null if
+	 * cnxid is bound as a parameter, and "*" selects every view. Returns null if
 	 * the query itself fails. Each view costs three more queries, one per link list.
 	 */
 	public static Vector loadFromDatabase(Connection conn, String cnxid)
 	{
 		int rc=0;
 		Vector vvec = null;
-		Statement stmt = null;
+		PreparedStatement stmt = null;
 		ResultSet rs = null;
 		int cnxID = 0;
 		int cnxNameCol = 0;
 	
-		String stmt_ = "SELECT * FROM " + tableName + " WHERE CnxID = " + cnxid;
+		String stmt_ = "SELECT * FROM " + tableName + " WHERE CnxID = ?";
 		if (cnxid.compareToIgnoreCase("*") == 0)
 		{
 			stmt_ = "SELECT * FROM " + tableName;
@@ -85,9 +85,13 @@ public class b2wView
 		{
 			// A scrollable result set lets rs.first() be used; on an empty result it returns
 			// false, giving an empty vector.
-			stmt = conn.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,
+			stmt = conn.prepareStatement(stmt_, ResultSet.TYPE_SCROLL_INSENSITIVE,
 				ResultSet.CONCUR_UPDATABLE);
-			rs = stmt.executeQuery(stmt_);
+			if (cnxid.compareToIgnoreCase("*") != 0)
+			{
+				stmt.setString(1, cnxid);
+			}
+			rs = stmt.executeQuery();
 			vvec = new Vector();
 			
 			
