@@ -60,10 +60,10 @@ public class b2wBuildLib
 	}
 	/**
 	 * Passing "*" loads every row. Any other string is bound whole as the one CnxID to match. A
-	 * null argument throws NullPointerException before any query runs. Returns null if the query
-	 * fails before the Vector exists, and the rows read so far if the walk fails.
+	 * null argument throws NullPointerException before any query runs. A failed query or walk
+	 * throws its SQLException to the caller.
 	 */
-	static public Vector loadFromDatabase(Connection conn,String CnxIDList)
+	static public Vector loadFromDatabase(Connection conn,String CnxIDList) throws SQLException
 	{
 		Vector result = null;
 		PreparedStatement stmt = null;
@@ -109,7 +109,7 @@ public class b2wBuildLib
 
 		catch (SQLException e)
 		{
-			e.printStackTrace();
+			throw e;
 		}
 		finally
 		{

@@ -54,10 +54,10 @@ public class b2wBuildObj
 	}
 	/**
 	 * "*" selects the whole table. Any other string is bound as the single CnxID value to match. A
-	 * null argument throws NullPointerException outside the try. Returns null when the query fails
-	 * before the Vector is built, or the rows gathered so far when advancing the cursor fails.
+	 * null argument throws NullPointerException outside the try. A failed query, or a failure
+	 * advancing the cursor, throws its SQLException to the caller.
 	 */
-	static public Vector loadFromDatabase(Connection conn,String CnxIDList)
+	static public Vector loadFromDatabase(Connection conn,String CnxIDList) throws SQLException
 	{
 		Vector result = null;
 		PreparedStatement stmt = null;
@@ -105,7 +105,7 @@ public class b2wBuildObj
 
 		catch (SQLException e)
 		{
-			e.printStackTrace();
+			throw e;
 		}
 		finally
 		{

@@ -50,7 +50,7 @@ public class b2wBuildOpt
 	}
 
 	/* Data access member */
-	static public Vector loadFromDatabase(Connection conn,String CnxIDList)
+	static public Vector loadFromDatabase(Connection conn,String CnxIDList) throws SQLException
 	{
 		Vector result = null;
 		PreparedStatement stmt = null;
@@ -96,7 +96,7 @@ public class b2wBuildOpt
 
 		catch (SQLException e)
 		{
-			e.printStackTrace();
+			throw e;
 		}
 		finally
 		{

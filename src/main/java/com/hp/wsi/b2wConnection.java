@@ -249,15 +249,15 @@ public class b2wConnection
     * one row, the row and all its child lists are loaded into this object and null is returned.
     * With two or more rows, a Vector of new b2wConnection objects is returned, each holding only
     * its table fields with empty child lists, and this object is left unchanged. With no rows, or
-    * after a SQLException, null is returned. A caller therefore cannot tell "one match, loaded
-    * here" from "nothing found" by the return value alone.
+    * after a SQLException, an empty Vector is returned, so a caller lists no connection and loads
+    * none.
     */
    public Vector loadFromDatabase( Connection conn, String compName )
    {
       PreparedStatement	stmt = null;
       ResultSet		RS = null;
       String			sql;
-      Vector            loadCnxs = null;
+      Vector            loadCnxs = new Vector();
 
 	  // The name is bound as a parameter, so it never becomes part of the SQL text. Only tableName
 	  // is concatenated.
@@ -317,9 +317,9 @@ public class b2wConnection
             RS.first();
 
             // Must run before the child loads below, because they take their key from CnxID, which
-            // this call sets. LoadTableRec reports nothing on failure; it prints and returns 0. If
-            // it fails, the children are still loaded using whatever CnxID holds at that point.
-            LoadTableRec(RS);
+            // this call sets. If it fails, no child is loaded.
+            if( LoadTableRec(RS) != 0 )
+               throw new SQLException( "The Connection row could not be read" );
 
             // Load structures
             structures = b2wStructure.loadFromDatabase( conn, Integer.toString(CnxID) );
@@ -344,13 +344,18 @@ public class b2wConnection
 
             // Load build options
             buildopts = b2wBuildOpt.loadFromDatabase( conn,  Integer.toString(CnxID) );
+
+            // Loaded into this object
+            loadCnxs = null;
          }
       }
       catch( SQLException sqlX )
       {
-         // The error is printed and not rethrown. If it happens partway through the child loads,
-         // the earlier lists are already replaced and the later ones keep their old contents.
+         // The error is printed and not rethrown. Nothing loaded so far is handed back: if it
+         // happens partway through the child loads, this object is left half loaded, and the
+         // caller is told to use none of it.
          sqlX.printStackTrace();
+         loadCnxs = new Vector();
       }
       finally
       {
@@ -373,7 +378,7 @@ public class b2wConnection
          }
       }
 
-      // null unless two or more rows matched; see the method comment.
+      // null only when one row was loaded here; see the method comment.
       return( loadCnxs );
    }
 
@@ -679,9 +684,9 @@ public class b2wConnection
 
    /**
     * Same column mapping as the ResultSet constructor, applied to this existing object. It reads
-    * the current row and does not move the cursor. It always returns 0, even when a read fails.
-    * Failures are only printed, and fields read before the failure keep their new values while the
-    * rest keep their old ones.
+    * the current row and does not move the cursor. It returns 0, or 1 when a read fails. Failures
+    * are printed, and fields read before the failure keep their new values while the rest keep
+    * their old ones.
     */
    public int LoadTableRec(ResultSet RS)
    {
@@ -785,6 +790,7 @@ public class b2wConnection
       catch( Exception X )
       {
          X.printStackTrace();
+         FuncRetCde = 1;
       }
 
       return( FuncRetCde );

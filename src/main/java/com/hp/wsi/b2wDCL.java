@@ -59,7 +59,7 @@ public class b2wDCL
 	}
 
 	/* Data access member */
-	static public Vector loadFromDatabase(Connection conn,String CnxIDList)
+	static public Vector loadFromDatabase(Connection conn,String CnxIDList) throws SQLException
 	{
 		Vector result = null;
 		PreparedStatement stmt = null;
@@ -105,7 +105,7 @@ public class b2wDCL
 
 		catch (SQLException e)
 		{
-			e.printStackTrace();
+			throw e;
 		}
 		finally
 		{

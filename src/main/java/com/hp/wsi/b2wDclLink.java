@@ -53,11 +53,11 @@ public class b2wDclLink
 	}
 	
 	//**************************************************
-	public static Vector loadFromDatabase(Connection conn, String viewID)
+	public static Vector loadFromDatabase(Connection conn, String viewID) throws SQLException
 	{
 		// This method will load the table rows for the viewID
 		// that is given ("*" loads all rows).  It returns the
-		// rows as a vector, or null if the query fails.
+		// rows as a vector, and throws if the query fails.
 		ResultSet rsltSet = null;
 		PreparedStatement stmt = null;
 		// A scrollable type is needed because first() is called below, which forward-only result
@@ -91,8 +91,7 @@ public class b2wDclLink
 			int rsltSetMinCnt = 0;
 			
 			stmt = conn.prepareStatement(query, ResultSetType, ResultSetConcurrency);
-			// A non-numeric viewID throws NumberFormatException before the vector exists, so the
-			// method returns null.
+			// A non-numeric viewID throws NumberFormatException to the caller.
 			if(!allRecords)
 				stmt.setInt(1, Integer.parseInt(viewID.trim()));
 			rsltSet = stmt.executeQuery();
@@ -111,8 +110,8 @@ public class b2wDclLink
 		}
         catch(SQLException | NumberFormatException th)
         {
-			// A failure after the vector is created still returns the rows read so far.
-			th.printStackTrace();
+			// The failure goes to the caller, so no partial vector is returned.
+			throw th;
 		}
 		finally
 		{

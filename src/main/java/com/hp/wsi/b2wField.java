@@ -107,9 +107,9 @@ public b2wField() {
 
   /**
    * "*" in any case selects every row and ignores sParentStrucType. tmpCnxID must not be null.
-   * Returns null if the query fails before the vector is built.
+   * A failed query or row read throws to the caller.
    */
-  public static java.util.Vector loadFromDatabase(Connection con, String tmpCnxID, String sParentStrucType) {
+  public static java.util.Vector loadFromDatabase(Connection con, String tmpCnxID, String sParentStrucType) throws SQLException {
     java.util.Vector vRet = null;
     PreparedStatement stmnt = null;
     ResultSet rs = null;
@@ -151,7 +151,7 @@ public b2wField() {
       }
     //catch any possible errors
     } catch(SQLException e){
-            e.printStackTrace();
+            throw e;
     } finally {
       // free database resources
       if(rs != null)

@@ -45,10 +45,10 @@ private String ReservedText;
 
   /**
    * "*" in any case returns every row; otherwise only rows whose CnxID matches are returned. There
-   * is one b2wFile per row, in result order. tmpCnxID must not be null. Returns null if the
-   * statement cannot be prepared or run, or a partly filled vector if iteration fails.
+   * is one b2wFile per row, in result order. tmpCnxID must not be null. A statement that cannot
+   * be prepared or run, or a failed iteration, throws to the caller.
    */
-  public static java.util.Vector loadFromDatabase(Connection con, String tmpCnxID) {
+  public static java.util.Vector loadFromDatabase(Connection con, String tmpCnxID) throws SQLException {
     java.util.Vector vRet = null;
     PreparedStatement stmnt = null;
     ResultSet rs = null;
@@ -75,7 +75,7 @@ private String ReservedText;
       }
     //catch any possible errors
     } catch(SQLException e){
-            e.printStackTrace();
+            throw e;
     } finally {
       // free database resources
       if(rs != null)

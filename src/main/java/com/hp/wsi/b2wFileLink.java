@@ -61,7 +61,7 @@ public class b2wFileLink {
 	 * @param ViewID - the ViewID value to use to return the vector of records, or "*" for all records.
 	 * @return Vector of b2wFileLink objects that have the input value for ViewID.
 	 */
-	public static Vector loadFromDatabase(Connection dbconn, String ViewID) {
+	public static Vector loadFromDatabase(Connection dbconn, String ViewID) throws SQLException {
 		PreparedStatement stmt = null;
 		ResultSet rs = null;
 		int reccnt = 0;
@@ -97,9 +97,8 @@ public class b2wFileLink {
 			}
 
 		} catch (SQLException | NumberFormatException connex) {
-			// On a bad ViewID or a database error the trace is printed and the caller gets null if
-			// the failure came before the Vector was created, otherwise the rows read so far.
-			connex.printStackTrace();
+			// A bad ViewID or a database error goes to the caller, so no partial Vector is returned.
+			throw connex;
 		} finally {
 			// Always close the resultSet
 			if (rs != null) {

@@ -110,8 +110,9 @@ public class b2wParameter {
 	 * @param dbconn   - database connection to use.
 	 * @param RtnID - the RtnID value to use to return the vector of records, or "*" for all records.
 	 * @return Vector of b2wParameter objects that have the input value for RtnID.
+	 * @throws SQLException if the query or a row cannot be read
 	 */
-	public static Vector loadFromDatabase(Connection dbconn, String RtnID) {
+	public static Vector loadFromDatabase(Connection dbconn, String RtnID) throws SQLException {
 		PreparedStatement stmt = null;
 		ResultSet rs = null;
 		int reccnt = 0;
@@ -156,9 +157,8 @@ public class b2wParameter {
 			}
 
 		} catch (SQLException | NumberFormatException connex) {
-			// The caller gets null if the failure came before the Vector was created, otherwise a
-			// Vector that may hold null slots.
-			connex.printStackTrace();
+			// The failure goes to the caller, so no partly filled Vector is returned.
+			throw connex;
 		} finally {
 			// Always close the resultSet
 			if (rs != null) {

@@ -86,9 +86,10 @@ public class b2wRoutine
    *
    * @param conn the database connection
    * @param ID The CnxID of database.  If '*' then get all rows.
-   * @return new <code>Vector</code> with loaded rows.  Empty if none, null if the query cannot be run.
+   * @return new <code>Vector</code> with loaded rows.  Empty if none.
+   * @throws SQLException if the query, or a routine's parameters, cannot be read
    */
-  public static Vector loadFromDatabase( final Connection conn, final String ID )
+  public static Vector loadFromDatabase( final Connection conn, final String ID ) throws SQLException
   {
     Vector result = null;
     PreparedStatement stmt = null;
@@ -114,8 +115,6 @@ public class b2wRoutine
         stmt.setString( 1, ID );
       }
       rs = stmt.executeQuery();
-      // This is created only after the query runs. A failure in prepare or execute returns null,
-      // and a failure inside the loop returns the rows read so far.
       result = new Vector();
 
       // On an empty result, first() returns false and the Vector stays empty.
@@ -132,9 +131,8 @@ public class b2wRoutine
       // catch any database specific exception...
     catch( SQLException e )
     {
-      e.printStackTrace();
-      // The finally block still closes rs and stmt before this value is returned.
-      return result;
+      // The finally block still closes rs and stmt before this is thrown.
+      throw e;
     }
 
       // clean up the result set and statement

@@ -58,9 +58,10 @@ public class b2wRoutineLink
    *
    * @param conn the database connection
    * @param ID The ViewID of database.  If '*' then get all rows.
-   * @return new <code>Vector</code> with loaded rows.  Empty if none, null if the query cannot be run.
+   * @return new <code>Vector</code> with loaded rows.  Empty if none.
+   * @throws SQLException if the query or a row cannot be read
    */
-  public static Vector loadFromDatabase( final Connection conn, final String ID )
+  public static Vector loadFromDatabase( final Connection conn, final String ID ) throws SQLException
   {
     Vector result = null;
     PreparedStatement stmt = null;
@@ -85,8 +86,6 @@ public class b2wRoutineLink
         stmt.setString( 1, ID );
       }
       rs = stmt.executeQuery();
-      // This is created after the query, so a prepare or execute failure returns null. A failure
-      // while reading returns the links read so far.
       result = new Vector();
 
       for( boolean resultCursorNotAtEndOfResultSet = rs.first(); resultCursorNotAtEndOfResultSet;
@@ -99,9 +98,8 @@ public class b2wRoutineLink
       // catch any database specific exception...
     catch( SQLException e )
     {
-      e.printStackTrace();
-      // The finally block still closes rs and stmt before this value is returned.
-      return result;
+      // The finally block still closes rs and stmt before this is thrown.
+      throw e;
     }
 
       // clean up the result set and statement

@@ -118,9 +118,10 @@ public class b2wStructure
    *
    * @param conn the database connection
    * @param ID The CnxID of database.  If '*' then get all rows.
-   * @return new <code>Vector</code> with loaded rows.  Empty if none, null if the query cannot be run.
+   * @return new <code>Vector</code> with loaded rows.  Empty if none.
+   * @throws SQLException if the query, or a structure's fields, cannot be read
    */
-  public static Vector loadFromDatabase( final Connection conn, final String ID )
+  public static Vector loadFromDatabase( final Connection conn, final String ID ) throws SQLException
   {
     Vector result = null;
     PreparedStatement stmt = null;
@@ -147,8 +148,6 @@ public class b2wStructure
         stmt.setString( 1, ID );
       }
       rs = stmt.executeQuery();
-      // This is created after the query, so a prepare or execute failure returns null. A failure
-      // while reading returns the rows read so far.
       result = new Vector();
 
       for( boolean resultCursorNotAtEndOfResultSet = rs.first(); resultCursorNotAtEndOfResultSet;
@@ -164,9 +163,8 @@ public class b2wStructure
       // catch any database specific exception...
     catch( SQLException e )
     {
-      e.printStackTrace();
-      // The finally block still closes rs and stmt before this value is returned.
-      return result;
+      // The finally block still closes rs and stmt before this is thrown.
+      throw e;
     }
 
       // clean up the result set and statement

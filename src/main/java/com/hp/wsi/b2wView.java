@@ -63,10 +63,11 @@ public class b2wView
 	}
 
 	/**
-	 * cnxid is bound as a parameter, and "*" selects every view. Returns null if
-	 * the query itself fails. Each view costs three more queries, one per link list.
+	 * cnxid is bound as a parameter, and "*" selects every view. A failed query, or a failed
+	 * load of a view's links, is thrown to the caller. Each view costs three more queries, one per
+	 * link list.
 	 */
-	public static Vector loadFromDatabase(Connection conn, String cnxid)
+	public static Vector loadFromDatabase(Connection conn, String cnxid) throws SQLException
 	{
 		int rc=0;
 		Vector vvec = null;
@@ -116,7 +117,7 @@ public class b2wView
 		}
 		catch (SQLException ex) 
 		{
-			ex.printStackTrace();
+			throw ex;
 		} 
 		finally 
 		{

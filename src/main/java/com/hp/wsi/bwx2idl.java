@@ -569,8 +569,9 @@ public class bwx2idl {
 		b2wConnection myconn = new b2wConnection();
 		avec = myconn.loadFromDatabase(conn, cname);
 		
-		// A non-null result means a list was requested, so only the names are printed. A null
-		// result means one connection was loaded into myconn.
+		// A non-null result means a list was requested, or that nothing could be loaded (an empty
+		// list), so only the names are printed. A null result means one connection was loaded into
+		// myconn.
 		if (avec != null)
 		{
 			// A list of connections was returned, display it only

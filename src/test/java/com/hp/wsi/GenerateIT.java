@@ -131,6 +131,20 @@ class GenerateIT
 	}
 
 	@Test
+	void aConnectionThatIsNotFoundOrCannotBeReadIsListedEmptyAndNothingIsWritten() throws Exception
+	{
+		String empty = "The list of Requested Connections:\n--- End list ---\n";
+		System.setProperty(TestRepository.DATA_SOURCE, TestRepository.create("nosuch", TestRepository.EXAMPLE));
+		Path out = outputFolder("nosuch");
+		assertEquals(empty, TestRepository.main("-c", "NOSUCH", "-o", out.toString(), "-j", JAR));
+
+		System.setProperty(TestRepository.DATA_SOURCE,
+			TestRepository.create("nodcl", TestRepository.EXAMPLE, "src/test/resources/no-dcl.sql"));
+		assertEquals(empty, TestRepository.main("-c", "PAYROLL", "-o", out.toString(), "-j", JAR));
+		assertEquals(0, out.toFile().list().length);
+	}
+
+	@Test
 	void withoutTheJarOnTheClassPathNothingIsWritten() throws Exception
 	{
 		String url = TestRepository.create("nojar", TestRepository.EXAMPLE);
