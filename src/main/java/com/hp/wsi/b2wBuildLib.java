@@ -37,7 +37,7 @@ public class b2wBuildLib
 	 * 6 must keep the order CnxID, FilePath, IncludeString, ReservedBool, ReservedLong,
 	 * ReservedText.
 	 */
-	public b2wBuildLib(ResultSet rsIn)
+	public b2wBuildLib(ResultSet rsIn) throws SQLException
 	{
 		try
 		{
@@ -52,10 +52,8 @@ public class b2wBuildLib
 		}
 		catch (Exception ex)
 		{
-			// A failed read is only printed. Fields not yet read keep their defaults, and the
-			// object is still handed back to the caller.
-			ex.printStackTrace();
-			return;
+			// A failed read goes to the caller, so no partial object is handed back.
+			throw new SQLException(ex);
 		}
 	}
 	/**

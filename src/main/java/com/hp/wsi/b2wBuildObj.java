@@ -32,7 +32,7 @@ public class b2wBuildObj
 	 * UseSelectiveSearch, ReservedBool, ReservedLong, ReservedText. The cursor must already be on
 	 * a row.
 	 */
-	public b2wBuildObj(ResultSet rsIn)
+	public b2wBuildObj(ResultSet rsIn) throws SQLException
 	{
 		try
 		{
@@ -46,10 +46,8 @@ public class b2wBuildObj
 		}
 		catch (Exception ex)
 		{
-			// A failed read is only printed. Fields after the failing column keep their defaults,
-			// and the object is still added to the caller's Vector.
-			ex.printStackTrace();
-			return;
+			// A failed read goes to the caller, so no partial object is added to its Vector.
+			throw new SQLException(ex);
 		}
 	}
 	/**

@@ -28,7 +28,7 @@ public class b2wBuildOpt
 	 * Five columns here, read by position: CnxID, FilePath, ReservedBool, ReservedLong,
 	 * ReservedText. Adding a column ahead of any of them shifts every later read.
 	 */
-	public b2wBuildOpt(ResultSet rsIn)
+	public b2wBuildOpt(ResultSet rsIn) throws SQLException
 	{
 		try
 		{
@@ -42,10 +42,8 @@ public class b2wBuildOpt
 		}
 		catch (Exception ex)
 		{
-			// Only printed. The fields not yet read stay at their defaults, and the object is
-			// still returned.
-			ex.printStackTrace();
-			return;
+			// Thrown to the caller, so no partial object is returned.
+			throw new SQLException(ex);
 		}
 	}
 

@@ -137,11 +137,10 @@ public class b2wConnection
 
    /**
     * Copies the row the ResultSet currently points at; it does not move the cursor. Any failure,
-    * such as a missing column or a bad type, is printed and swallowed. Fields read before the
-    * failure keep their values, and the rest stay at Java defaults (0, false, null). The child
-    * lists are not loaded here.
+    * such as a missing column or a bad type, is thrown as an SQLException. The child lists are not
+    * loaded here.
     */
-   public b2wConnection(ResultSet RS)
+   public b2wConnection(ResultSet RS) throws SQLException
    {
       try
       {
@@ -240,7 +239,7 @@ public class b2wConnection
       }
       catch( Exception X )
       {
-         X.printStackTrace();
+         throw new SQLException( X );
       }
    }
 

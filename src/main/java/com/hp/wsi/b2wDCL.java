@@ -33,7 +33,7 @@ public class b2wDCL
 	 * Description, ReservedBool, ReservedLong, ReservedText. Reordering the table breaks every
 	 * read after the change.
 	 */
-	public b2wDCL(ResultSet rsIn)
+	public b2wDCL(ResultSet rsIn) throws SQLException
 	{
 		try
 		{
@@ -51,10 +51,8 @@ public class b2wDCL
 		}
 		catch (Exception ex)
 		{
-			// The failure is only printed. Later fields keep their defaults, and the partial
-			// object is still returned and added by the loader.
-			ex.printStackTrace();
-			return;
+			// The failure goes to the caller, so no partial object is added by the loader.
+			throw new SQLException(ex);
 		}
 	}
 

@@ -34,10 +34,10 @@ public class b2wDclLink
 	}
 	
 	//**************************************************
-	public b2wDclLink(ResultSet rst)
+	public b2wDclLink(ResultSet rst) throws SQLException
 	{  // constructor
 		// Columns are read by position, assuming SELECT * returns them in field order. A failed
-		// read prints the trace and leaves the remaining fields at their defaults.
+		// read is thrown to the caller as an SQLException.
 		try
 		{
 			ViewID = rst.getInt( 1);
@@ -48,7 +48,7 @@ public class b2wDclLink
 		}
         catch (Exception th)
         {
-			th.printStackTrace();
+			throw new SQLException(th);
 		}
 	}
 	

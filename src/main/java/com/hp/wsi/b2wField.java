@@ -52,9 +52,9 @@ public b2wField() {
 
  /**
   * Columns are read by position. An exception anywhere, such as a non-numeric ArrayDim entry, is
-  * printed and leaves that field and all later ones at their defaults.
+  * thrown to the caller as an SQLException, so no half-read field is placed.
   */
- public b2wField(ResultSet rs) {
+ public b2wField(ResultSet rs) throws SQLException {
       try {
       CnxID = rs.getInt(1);
       StructType = rs.getString(2);
@@ -73,7 +73,7 @@ public b2wField() {
       DescriptorType = rs.getInt(11);
       ArrayDim = rs.getString(12);
 	// For example, ArrayDim "3,4" gives aryDimsCount 2 and dims ["2","3"]. A null ArrayDim on an
-	// array row throws and stops the read.
+	// array row throws and fails the read.
 	if (IsArray) {
 		String[] dim = ArrayDim.split(",");
 		aryDimsCount = dim.length;
@@ -100,7 +100,7 @@ public b2wField() {
 		Size = b2wDataUtility.getDatatypeSize(DatatypeIdx);
 	
       } catch (Exception e) {
-          e.printStackTrace();
+          throw new SQLException(e);
       }
 
   }

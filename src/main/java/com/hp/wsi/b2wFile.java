@@ -26,9 +26,9 @@ private String ReservedText;
     }
 
    /**
-    * A failed read is printed, and the failed field and later ones keep their defaults.
+    * A failed read is thrown to the caller as an SQLException.
     */
-   public b2wFile(ResultSet rs) {
+   public b2wFile(ResultSet rs) throws SQLException {
       try {
       FileID = rs.getInt(1);
       CnxID = rs.getInt(2);
@@ -39,7 +39,7 @@ private String ReservedText;
       ReservedLong = rs.getInt(7);
       ReservedText = rs.getString(8);
      } catch (Exception e) {
-          e.printStackTrace();
+          throw new SQLException(e);
      }
    }
 

@@ -36,11 +36,11 @@ public class b2wFileLink {
 	 *                           current cursor position will be used to load instance
 	 *                           attributes.
 	 */
-	public b2wFileLink(ResultSet tblData) {
+	public b2wFileLink(ResultSet tblData) throws SQLException {
 
 		// Columns are read by position, so this relies on SELECT * returning ViewID, FileID,
-		// ReservedBool, ReservedLong, ReservedText in that order. A failure is printed and leaves
-		// the remaining fields at their defaults.
+		// ReservedBool, ReservedLong, ReservedText in that order. A failure is thrown to the caller
+		// as an SQLException.
 		try {
 			this.ViewID = tblData.getInt(1);
 			this.FileID = tblData.getInt(2);
@@ -48,7 +48,7 @@ public class b2wFileLink {
 			this.ReservedLong = tblData.getInt(4);
 			this.ReservedText = tblData.getString(5);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new SQLException(e);
 		}
 
 	}

@@ -53,10 +53,10 @@ public class b2wParameter {
 	 *                           current cursor position will be used to load instance
 	 *                           attributes.
 	 */
-	public b2wParameter(ResultSet tblData) {
+	public b2wParameter(ResultSet tblData) throws SQLException {
 
-		// Columns are read by position 1 to 20 in table order. A failure is printed and leaves the
-		// later fields at their defaults.
+		// Columns are read by position 1 to 20 in table order. A failure, such as a non-numeric
+		// ArrayDim entry, is thrown to the caller as an SQLException.
 		try {
 			this.RtnID = tblData.getInt(1);
 			this.Name = tblData.getString(2);
@@ -98,7 +98,7 @@ public class b2wParameter {
 			} /* if isArray and parameter passed by reference */
 
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new SQLException(e);
 		}
 
 	}

@@ -53,10 +53,9 @@ public class b2wRoutine
    *
    * @param rec ResultSet of the database record for this object
    */
-  public b2wRoutine( final ResultSet rec )
+  public b2wRoutine( final ResultSet rec ) throws SQLException
   {
-    // If a column read fails, the exception is only printed. The fields after that column keep
-    // their defaults (0, false, null).
+    // If a column read fails, the exception is thrown to the caller as an SQLException.
     try
     {
       this.RtnID = rec.getInt( 1 );
@@ -77,7 +76,7 @@ public class b2wRoutine
       // catch any database specific exception...
     catch( Exception dbex )
     {
-      dbex.printStackTrace();
+      throw new SQLException( dbex );
     }
   }
 

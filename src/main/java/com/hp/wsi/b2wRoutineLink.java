@@ -33,9 +33,9 @@ public class b2wRoutineLink
    *
    * @param rec ResultSet of the database record for this object
    */
-  public b2wRoutineLink( final ResultSet rec )
+  public b2wRoutineLink( final ResultSet rec ) throws SQLException
   {
-    // A failed read is only printed. Fields after the failing column keep their default values.
+    // A failed read is thrown to the caller as an SQLException.
     try
     {
       this.RtnID = rec.getInt( 1 );
@@ -49,7 +49,7 @@ public class b2wRoutineLink
       // catch any database specific exception...
     catch( Exception dbex )
     {
-      dbex.printStackTrace();
+      throw new SQLException( dbex );
     }
   }
 

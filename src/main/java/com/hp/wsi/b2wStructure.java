@@ -71,10 +71,9 @@ public class b2wStructure
    *
    * @param rec ResultSet of the database record for this object
    */
-  public b2wStructure( final ResultSet rec )
+  public b2wStructure( final ResultSet rec ) throws SQLException
   {
-    // A failed read is only printed and later fields keep their defaults. If column 2 fails, name
-    // keeps its initial value.
+    // A failed read is thrown to the caller as an SQLException.
     try
     {
       this.CnxID = rec.getInt( 1 );
@@ -109,7 +108,7 @@ public class b2wStructure
       // catch any database specific exception...
     catch( Exception dbex )
     {
-      dbex.printStackTrace();
+      throw new SQLException( dbex );
     }
   }
 

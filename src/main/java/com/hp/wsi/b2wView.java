@@ -38,10 +38,9 @@ public class b2wView
 
 	/**
 	 * Columns are read by position 1 to 10, so the table's column order must match the field order
-	 * here. A failed read is printed, and the fields not yet read keep their defaults; no
-	 * exception reaches the caller.
+	 * here. A failed read is thrown to the caller as an SQLException.
 	 */
-	public b2wView(ResultSet recin)
+	public b2wView(ResultSet recin) throws SQLException
 	{
  		try
 		{
@@ -58,7 +57,7 @@ public class b2wView
 		}
 		catch (Exception ex)
 		{
-			ex.printStackTrace();
+			throw new SQLException(ex);
 		}		 
 	}
 

@@ -141,6 +141,10 @@ class GenerateIT
 		System.setProperty(TestRepository.DATA_SOURCE,
 			TestRepository.create("nodcl", TestRepository.EXAMPLE, "src/test/resources/no-dcl.sql"));
 		assertEquals(empty, TestRepository.main("-c", "PAYROLL", "-o", out.toString(), "-j", JAR));
+
+		System.setProperty(TestRepository.DATA_SOURCE,
+			TestRepository.create("badarray", TestRepository.EXAMPLE, "src/test/resources/bad-arraydim.sql"));
+		assertEquals(empty, TestRepository.main("-c", "PAYROLL", "-o", out.toString(), "-j", JAR));
 		assertEquals(0, out.toFile().list().length);
 	}
 
