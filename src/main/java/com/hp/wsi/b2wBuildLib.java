@@ -187,7 +187,7 @@ public class b2wBuildLib
 
 	/**
 	 * The same positional read as the constructor, but on a failure the fields already read keep
-	 * their new values and the rest keep their old ones. Always returns 0.
+	 * their new values and the rest keep their old ones. Returns 0, or 1 when a read fails.
 	 */
 	public int LoadTableRec(ResultSet rsIn)
 	{
@@ -204,6 +204,7 @@ public class b2wBuildLib
 		catch (Exception ex)
 		{
 			ex.printStackTrace();
+			result = 1;
 		}
 		return result;
 	}

@@ -186,7 +186,7 @@ public class b2wBuildObj
 //*******************************************************************
 	{
 		// Overwrites this object in column order. After a failure, earlier fields hold the new row
-		// and later ones the old values. The result is 0 either way.
+		// and later ones the old values. The result is 0, or 1 after a failure.
 		int result = 0;
 		try
 		{
@@ -200,6 +200,7 @@ public class b2wBuildObj
 		catch (Exception ex)
 		{
 			ex.printStackTrace();
+			result = 1;
 		}
 		return result;
 	}

@@ -168,7 +168,7 @@ public class b2wBuildOpt
 //*******************************************************************
 	{
 		// On failure, fields read before the bad column take the new row and the rest keep their
-		// old values. Returns 0 regardless.
+		// old values. Returns 0, or 1 after a failure.
 		int result = 0;
 		try
 		{
@@ -181,6 +181,7 @@ public class b2wBuildOpt
 		catch (Exception ex)
 		{
 			ex.printStackTrace();
+			result = 1;
 		}
 		return result;
 	}

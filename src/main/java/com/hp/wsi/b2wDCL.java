@@ -209,8 +209,8 @@ public class b2wDCL
 //*******************************************************************
 	{
 		// Refills this object in column order. After a failure, earlier fields hold the new row
-		// and later fields keep their previous values. The return value stays 0 whether or not the
-		// read succeeds.
+		// and later fields keep their previous values. The return value is 0, or 1 when the read
+		// fails.
 		int result = 0;
 		try
 		{
@@ -227,6 +227,7 @@ public class b2wDCL
 		catch (Exception ex)
 		{
 			ex.printStackTrace();
+			result = 1;
 		}
 		return result;
 	}

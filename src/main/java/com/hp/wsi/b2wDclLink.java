@@ -199,11 +199,11 @@ public class b2wDclLink
 	//**************************************************
 	public int LoadTableRec(ResultSet rst)
 	{
-		// Always returns 0
+		// Returns 0, or 1 when a read fails
 		int rsltCond	= 0;
 
 		// Same column mapping as the constructor, so keep both in step. On failure the fields not
-		// yet read keep their previous values, and the result is still 0.
+		// yet read keep their previous values, and the result is 1.
 		try
 		{
 			ViewID = rst.getInt( 1);
@@ -215,6 +215,7 @@ public class b2wDclLink
         catch (Exception th)
         {
 			th.printStackTrace();
+			rsltCond = 1;
 		}
 
 		return rsltCond;

@@ -152,11 +152,11 @@ public class b2wEim
 	//**************************************************
 	public int LoadTableRec(ResultSet rst)
 	{
-		// Always returns 0
+		// Returns 0, or 1 when a read fails
 		int rsltCond	= 0;
 
 		// Same mapping as the constructor, so keep both in step. On failure the fields not yet
-		// read keep their earlier values, and 0 is still returned.
+		// read keep their earlier values, and 1 is returned.
 		try
 		{
 			EimID = rst.getInt( 1);
@@ -172,6 +172,7 @@ public class b2wEim
         catch (Exception th)
         {
 			th.printStackTrace();
+			rsltCond = 1;
 		}
 
 		return rsltCond;

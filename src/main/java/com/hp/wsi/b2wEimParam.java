@@ -158,8 +158,7 @@ private String ReservedText;
 
     /**
      * Refills this object from the current row of rs, in the same column order as the ResultSet
-     * constructor. error is never changed, so the result is always 0 and failures show only as a
-     * printed stack trace.
+     * constructor. The result is 0, or 1 when a read fails, after a printed stack trace.
      */
     public int LoadTableRec(ResultSet rs) {
       int error = 0;
@@ -179,6 +178,7 @@ private String ReservedText;
       ReservedText = rs.getString(13);
      } catch (Exception e) {
           e.printStackTrace();
+          error = 1;
      }
       return error;
    }

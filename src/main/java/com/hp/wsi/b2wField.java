@@ -387,8 +387,8 @@ public b2wField() {
     }
 
   /**
-   * Same column layout and conversions as the ResultSet constructor. error is never changed, so
-   * the result is always 0.
+   * Same column layout and conversions as the ResultSet constructor. The result is 0, or 1 when
+   * a read fails.
    */
   public int LoadTableRec(ResultSet rs) {
       int error = 0;
@@ -430,6 +430,7 @@ public b2wField() {
 		Size = b2wDataUtility.getDatatypeSize(DatatypeIdx);
       } catch (Exception e) {
           e.printStackTrace();
+          error = 1;
       }
       return error;
   }

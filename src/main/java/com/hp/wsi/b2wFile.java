@@ -155,8 +155,7 @@ private String ReservedText;
     }
 
     /**
-     * Same column order as the ResultSet constructor. error is never changed, so 0 is always
-     * returned.
+     * Same column order as the ResultSet constructor. 0 is returned, or 1 when a read fails.
      */
     public int LoadTableRec(ResultSet rs) {
       int error = 0;
@@ -171,6 +170,7 @@ private String ReservedText;
       ReservedText = rs.getString(8);
      } catch (Exception e) {
           e.printStackTrace();
+          error = 1;
      }
       return error;
    }

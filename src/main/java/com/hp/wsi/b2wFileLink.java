@@ -226,12 +226,11 @@ public class b2wFileLink {
 	 *
 	 * @param tblData - result set presumably from listing the tblData table
 	 *                  current cursor position will be used to load instance attributes.
-	 * @return int - always 0
+	 * @return int - 0, or 1 when reading fails
 	 */
 	public int LoadTableRec(ResultSet tblData) {
 		int retval = 0;
-		// Same column mapping as the ResultSet constructor, so keep both in step. The return value
-		// is 0 even when reading fails.
+		// Same column mapping as the ResultSet constructor, so keep both in step.
 		try {
 			this.ViewID = tblData.getInt(1);
 			this.FileID = tblData.getInt(2);
@@ -240,6 +239,7 @@ public class b2wFileLink {
 			this.ReservedText = tblData.getString(5);
 		} catch (Exception e) {
 			e.printStackTrace();
+			retval = 1;
 		}
 		return retval;
 	}

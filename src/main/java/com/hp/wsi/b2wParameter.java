@@ -620,13 +620,12 @@ public class b2wParameter {
 	 *
 	 * @param tblData - result set presumably from listing the tblData table
 	 *                  current cursor position will be used to load instance attributes.
-	 * @return int - always 0
+	 * @return int - 0, or 1 when reading fails
 	 */
 	public int LoadTableRec(ResultSet tblData) {
 		int retval = 0;
 		// Same mapping and conversions as the ResultSet constructor, so keep both in step.
-		// Reloading an instance appends to its existing dims. The return value is 0 even on
-		// failure.
+		// Reloading an instance appends to its existing dims.
 		try {
 			this.RtnID = tblData.getInt(1);
 			this.Name = tblData.getString(2);
@@ -665,6 +664,7 @@ public class b2wParameter {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			retval = 1;
 		}
 		return retval;
 	}

@@ -297,12 +297,12 @@ public class b2wRoutine
   }
 
   /**
-   * Uses the same column mapping as the ResultSet constructor, so change both together. Always
-   * returns 0, even when a read fails.
+   * Uses the same column mapping as the ResultSet constructor, so change both together. Returns
+   * 0, or 1 when a read fails.
    */
   public int LoadTableRec( final ResultSet rec )
   {
-    final int rc = 0;
+    int rc = 0;
 
     try
     {
@@ -336,6 +336,7 @@ public class b2wRoutine
     catch( Exception e )
     {
       e.printStackTrace();
+      rc = 1;
     }
 
     return rc;

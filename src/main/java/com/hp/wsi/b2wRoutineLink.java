@@ -194,11 +194,11 @@ public class b2wRoutineLink
   }
 
   /**
-   * Always returns 0, because read errors are only printed.
+   * Returns 0, or 1 when a read fails.
    */
   public int LoadTableRec( final ResultSet rec )
   {
-    final int rc = 0;
+    int rc = 0;
 
     try
     {
@@ -218,6 +218,7 @@ public class b2wRoutineLink
     catch( Exception e )
     {
       e.printStackTrace();
+      rc = 1;
     }
 
     return rc;

@@ -454,11 +454,11 @@ public class b2wStructure
 
   /**
    * Uses the same column mapping as the ResultSet constructor, including the name copy, so change
-   * both together. Always returns 0, even when a read fails.
+   * both together. Returns 0, or 1 when a read fails.
    */
   public int LoadTableRec( final ResultSet rec )
   {
-    final int rc = 0;
+    int rc = 0;
 
     try
     {
@@ -517,6 +517,7 @@ public class b2wStructure
     catch( Exception e )
     {
       e.printStackTrace();
+      rc = 1;
     }
 
     return rc;

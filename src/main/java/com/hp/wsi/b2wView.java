@@ -249,8 +249,8 @@ public class b2wView
 	}
 
 	/**
-	 * Uses the same positional mapping as the ResultSet constructor. Always returns 0, even when a
-	 * read fails.
+	 * Uses the same positional mapping as the ResultSet constructor. Returns 0, or 1 when a read
+	 * fails.
 	 */
 	public int LoadTableRec(ResultSet recin)
 	{
@@ -272,6 +272,7 @@ public class b2wView
 		catch (Exception ex)
 		{
 			ex.printStackTrace();
+			retval = 1;
 		}		 
 	
 		return retval;	
