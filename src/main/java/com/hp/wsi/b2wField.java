@@ -269,9 +269,10 @@ public b2wField() {
 
     public void setArrayDim(String val) {
 	ArrayDim = val;
-	// IsArray must already be true for dims and aryDimsCount to be filled. New bounds are appended
-	// to whatever dims already holds.
+	// IsArray must already be true for dims and aryDimsCount to be filled. The new bounds replace
+	// any that dims already holds.
 	if (IsArray) {
+		dims = new java.util.Vector();
 		String[] dim = val.split(",");
 		aryDimsCount = dim.length;
 		for (int i = 0; i < aryDimsCount; i++)
@@ -407,6 +408,9 @@ public b2wField() {
       IsRowByCol = rs.getBoolean(10);
       DescriptorType = rs.getInt(11);
       ArrayDim = rs.getString(12);
+	// The previous row's bounds are dropped, so they count neither here nor for a non-array row.
+	dims = new java.util.Vector();
+	aryDimsCount = 0;
 	if (IsArray) {
 		String[] dim = ArrayDim.split(",");
 		aryDimsCount = dim.length;

@@ -329,11 +329,12 @@ public class b2wParameter {
 	 * @param newArrayDim - settable value of ArrayDim
 	 */
 	public void setArrayDim(String newArrayDim) {
-		// dims is appended to, never cleared, and only when IsArray and PassingMechanism are
-		// already set. Set those first; calling this twice doubles the entries.
+		// dims is filled only when IsArray and PassingMechanism are already set, so set those
+		// first. The new bounds replace any that dims already holds.
 		this.ArrayDim = newArrayDim;
 		// Must handle dimensions of a passed by reference parameter
 		if ((this.IsArray) && (this.PassingMechanism == 1)) {
+			this.dims = new Vector();
 			String[] tsdims = this.ArrayDim.split(",");
 			for (int d = 0; d < tsdims.length; d++) {
 				this.dims.add(Integer.toString(Integer.parseInt(tsdims[d])-1));
@@ -625,7 +626,7 @@ public class b2wParameter {
 	public int LoadTableRec(ResultSet tblData) {
 		int retval = 0;
 		// Same mapping and conversions as the ResultSet constructor, so keep both in step.
-		// Reloading an instance appends to its existing dims.
+		// Reloading an instance replaces its dims with the new row's.
 		try {
 			this.RtnID = tblData.getInt(1);
 			this.Name = tblData.getString(2);
@@ -654,6 +655,7 @@ public class b2wParameter {
 			this.ReservedLong = tblData.getInt(19);
 			this.ReservedText = tblData.getString(20);
 
+			this.dims = new Vector();
 			// Must handle dimensions of a passed by reference parameter
 			if ((this.IsArray) && (this.PassingMechanism == 1)) {
 				String[] tsdims = this.ArrayDim.split(",");
