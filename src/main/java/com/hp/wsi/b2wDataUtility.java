@@ -314,10 +314,11 @@ public  class b2wDataUtility
                 }
             else if (DSC$K_DTYPE_VT == type)
                 {
-                // Non-fixed text returns 0, so its storage is not counted here.
+                // Non-fixed text returns 0, so its storage is not counted here. Fixed text takes
+                // its 16-bit count word ahead of the characters.
                 if (bFixed)
                     {
-                    iSize = size;
+                    iSize = size + 2;
                     }
                 }
             else if (DSC$K_DTYPE_T == type)
