@@ -182,7 +182,7 @@ CREATE TABLE RoutineLink (
 	ViewID INT,
 	TransactionOption INT,
 	ReservedBool BOOLEAN,
-	ReservedLong BOOLEAN,
+	ReservedLong INT,
 	ReservedText VARCHAR
 );
 

@@ -18,7 +18,7 @@ public class b2wRoutineLink
   private int ViewID;
   private int TransactionOption;
   private boolean ReservedBool;
-  private boolean ReservedLong;
+  private int ReservedLong;
   private String ReservedText;
 
   /**
@@ -42,7 +42,7 @@ public class b2wRoutineLink
       this.ViewID = rec.getInt( 2 );
       this.TransactionOption = rec.getInt( 3 );
       this.ReservedBool = rec.getBoolean( 4 );
-      this.ReservedLong = rec.getBoolean( 5 );
+      this.ReservedLong = rec.getInt( 5 );
       this.ReservedText = rec.getString( 6 );
     }
 
@@ -173,12 +173,12 @@ public class b2wRoutineLink
     this.ReservedBool = ReservedBool;
   }
 
-  public boolean getReservedLong()
+  public int getReservedLong()
   {
     return ReservedLong;
   }
 
-  public void setReservedLong( final boolean ReservedLong )
+  public void setReservedLong( final int ReservedLong )
   {
     this.ReservedLong = ReservedLong;
   }
@@ -210,7 +210,7 @@ public class b2wRoutineLink
 
       this.ReservedBool = rec.getBoolean( 4 );
 
-      this.ReservedLong = rec.getBoolean( 5 );
+      this.ReservedLong = rec.getInt( 5 );
 
       this.ReservedText = rec.getString( 6 );
     }
