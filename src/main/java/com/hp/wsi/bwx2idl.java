@@ -21,11 +21,13 @@ public class bwx2idl {
 	
 	/**
 	 * Writes three files per view, named <CnxName>_<ViewName> with the suffixes _idl.xml, .wsi and
-	 * .log. A view's later files are generated only while retval stays 0.
+	 * .log. A view's later files are generated only while retval stays 0. Success is reported only
+	 * when every view's files were written.
 	 */
 	private static int generateFiles(b2wConnection curconn, String outdir, String tpldir)
 	{
 		int retval = 0;
+		int failed = 0;
 		
 		Vector aviews = curconn.getViews();
 		for (int i=0; i<aviews.size(); i++)
@@ -42,13 +44,14 @@ public class bwx2idl {
 			{
 				retval = generateAFile(curconn, tview, outdir, xmlname + ".log", tpldir, "WsiLogfile.vm");
 			}
+			if (retval != 0) failed = retval;
 		}
 		
-		if (retval == 0)
+		if (failed == 0)
 		{
 			System.out.println("*** Files for Application " + curconn.getCnxName() + " successfully generated! ***");
 		}
-		return retval;
+		return failed;
 		
 	}
 	
@@ -91,13 +94,14 @@ public class bwx2idl {
 			
 			template = Velocity.getTemplate(tpldir + "/" + tplfile);
 	
-			BufferedWriter writer = new BufferedWriter(
-								new FileWriter (outdir + "/" + outfile));
+			// The writer is closed whether or not the merge succeeds
+			try (BufferedWriter writer = new BufferedWriter(
+								new FileWriter (outdir + "/" + outfile)))
+			{
+				template.merge(context,writer);
 	
-			template.merge(context,writer);
-	
-			writer.flush();
-			writer.close();		
+				writer.flush();
+			}
 			System.out.println("File: " + outdir + "/" + outfile + " generated.");
 		}
 		catch(Exception ex )

@@ -119,7 +119,7 @@ class GenerateIT
 	}
 
 	@Test
-	void aMissingOutputFolderIsReportedAndNothingIsSaidGenerated() throws Exception
+	void aFileThatCannotBeWrittenIsReportedAndNoSuccessIsSaid() throws Exception
 	{
 		System.setProperty(TestRepository.DATA_SOURCE, TestRepository.create("missing", TestRepository.EXAMPLE));
 		String missing = outputFolder("missing").resolve("absent").toString();
@@ -128,6 +128,14 @@ class GenerateIT
 		// The view's first file fails, so its later files are not tried.
 		assertEquals("An error occurred generating: " + missing + "/PAYROLL_STAFF_idl.xml\n"
 			+ "An error occurred generating: " + missing + "/PAYROLL_ADMIN_idl.xml\n", said);
+
+		// A folder stands where the first view's first file goes: the next view is still written.
+		Path out = outputFolder("blocked");
+		Files.createDirectory(out.resolve("PAYROLL_STAFF_idl.xml"));
+		said = TestRepository.main("-c", "PAYROLL", "-o", out.toString(), "-j", JAR);
+		assertEquals("An error occurred generating: " + out + "/PAYROLL_STAFF_idl.xml\n"
+			+ "File: " + out + "/PAYROLL_ADMIN_idl.xml generated.\n" + "File: " + out + "/PAYROLL_ADMIN.wsi generated.\n"
+			+ "File: " + out + "/PAYROLL_ADMIN.log generated.\n", said);
 	}
 
 	@Test
