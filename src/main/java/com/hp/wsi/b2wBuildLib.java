@@ -4,7 +4,6 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.Vector;
 
 /*
@@ -66,7 +65,6 @@ public class b2wBuildLib
 		Vector result = null;
 		PreparedStatement stmt = null;
 		ResultSet rs = null;
-		int i,LastRec,FirstRec;
 		String SqlString = "";
 		boolean allRecs = (CnxIDList.compareToIgnoreCase("*") == 0);
 

@@ -4,7 +4,6 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.Vector;
 
 //*******************************************************************
@@ -60,7 +59,6 @@ public class b2wBuildObj
 		Vector result = null;
 		PreparedStatement stmt = null;
 		ResultSet rs = null;
-		int i,LastRec,FirstRec;
 		String SqlString = "";
 		boolean allRecs = (CnxIDList.compareToIgnoreCase("*") == 0);
 

@@ -88,7 +88,6 @@ public class b2wDclLink
 		Vector vResults = null;
 		try
 		{
-			int rsltSetMinCnt = 0;
 			
 			stmt = conn.prepareStatement(query, ResultSetType, ResultSetConcurrency);
 			// A non-numeric viewID throws NumberFormatException to the caller.
@@ -97,7 +96,6 @@ public class b2wDclLink
 			rsltSet = stmt.executeQuery();
 			// The vector of results grows by one entry per record
 			vResults = new Vector();
-			int cnt = 0;
 			// Normal end of sequence processing
 			boolean endOfSet = rsltSet.first();
 			// An empty result makes first() return false, so the result is an empty vector, not

@@ -64,7 +64,6 @@ public class b2wFileLink {
 	public static Vector loadFromDatabase(Connection dbconn, String ViewID) throws SQLException {
 		PreparedStatement stmt = null;
 		ResultSet rs = null;
-		int reccnt = 0;
 		boolean vrow = false;
 		Vector<b2wFileLink> aValue = null;
 		String selstmt = "SELECT * FROM " + tableName + " WHERE ViewID = ?";
@@ -86,7 +85,6 @@ public class b2wFileLink {
 			rs = stmt.executeQuery();
 
 			aValue = new Vector<b2wFileLink>();
-			int tcnt = 0;
 
 			// rs.first() needs a scrollable result set, which is why the statement is opened
 			// TYPE_SCROLL_INSENSITIVE. On an empty result it returns false and the Vector stays

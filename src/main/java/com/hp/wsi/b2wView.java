@@ -68,12 +68,9 @@ public class b2wView
 	 */
 	public static Vector loadFromDatabase(Connection conn, String cnxid) throws SQLException
 	{
-		int rc=0;
 		Vector vvec = null;
 		PreparedStatement stmt = null;
 		ResultSet rs = null;
-		int cnxID = 0;
-		int cnxNameCol = 0;
 	
 		String stmt_ = "SELECT * FROM " + tableName + " WHERE CnxID = ?";
 		if (cnxid.compareToIgnoreCase("*") == 0)
