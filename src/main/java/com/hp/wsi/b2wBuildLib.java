@@ -73,13 +73,12 @@ public class b2wBuildLib
 		if(allRecs)
 			SqlString = "SELECT * FROM "+tableName;
 
-		// The result set type constants are static, so reading them through the still-null rs does
-		// not throw. The set must be scrollable because the walk starts with first().
+		// The set must be scrollable because the walk starts with first().
 		try
 		{
 			/* Connection is used to get a new Statement */
-			stmt = conn.prepareStatement(SqlString, rs.TYPE_SCROLL_INSENSITIVE,
-											rs.CONCUR_READ_ONLY);
+			stmt = conn.prepareStatement(SqlString, ResultSet.TYPE_SCROLL_INSENSITIVE,
+											ResultSet.CONCUR_READ_ONLY);
 			if(!allRecs)
 				stmt.setString(1, CnxIDList);
 

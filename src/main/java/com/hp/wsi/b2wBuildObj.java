@@ -67,14 +67,13 @@ public class b2wBuildObj
 		if(allRecs)
 			SqlString = "SELECT * FROM "+tableName;
 
-		// The type constants are static fields, so naming them through the null rs is allowed. A
-		// scroll-insensitive set is needed since the loop begins with first(), which forward-only
+		// A scroll-insensitive set is needed since the loop begins with first(), which forward-only
 		// sets reject.
 		try
 		{
 			/* Connection is used to get a new Statement */
-			stmt = conn.prepareStatement(SqlString, rs.TYPE_SCROLL_INSENSITIVE,
-											rs.CONCUR_READ_ONLY);
+			stmt = conn.prepareStatement(SqlString, ResultSet.TYPE_SCROLL_INSENSITIVE,
+											ResultSet.CONCUR_READ_ONLY);
 			if(!allRecs)
 				stmt.setString(1, CnxIDList);
 

@@ -60,13 +60,12 @@ public class b2wBuildOpt
 		if(allRecs)
 			SqlString = "SELECT * FROM "+tableName;
 
-		// Reading the static type constants through the null rs does not throw. A scrollable set
-		// is required because the walk opens with first().
+		// A scrollable set is required because the walk opens with first().
 		try
 		{
 			/* Connection is used to get a new Statement */
-			stmt = conn.prepareStatement(SqlString, rs.TYPE_SCROLL_INSENSITIVE,
-											rs.CONCUR_READ_ONLY);
+			stmt = conn.prepareStatement(SqlString, ResultSet.TYPE_SCROLL_INSENSITIVE,
+											ResultSet.CONCUR_READ_ONLY);
 			if(!allRecs)
 				stmt.setString(1, CnxIDList);
 

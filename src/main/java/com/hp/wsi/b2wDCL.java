@@ -69,13 +69,12 @@ public class b2wDCL
 		if(allRecs)
 			SqlString = "SELECT * FROM "+tableName;
 
-		// The type constants are static, so the null rs is never dereferenced. The scrollable type
-		// is needed for the first() call that starts the walk.
+		// The scrollable type is needed for the first() call that starts the walk.
 		try
 		{
 			/* Connection is used to get a new Statement */
-			stmt = conn.prepareStatement(SqlString, rs.TYPE_SCROLL_INSENSITIVE,
-											rs.CONCUR_READ_ONLY);
+			stmt = conn.prepareStatement(SqlString, ResultSet.TYPE_SCROLL_INSENSITIVE,
+											ResultSet.CONCUR_READ_ONLY);
 			if(!allRecs)
 				stmt.setString(1, CnxIDList);
 
