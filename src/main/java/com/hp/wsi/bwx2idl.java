@@ -141,7 +141,7 @@ public class bwx2idl {
 			b2wField tfield = (b2wField) tfieldvec.get(i);
 			// If we find a sub-structure here, recursively call this
 			//   fixup routine!
-			if (tfield.getDatatypeIdx() == 77)
+			if (tfield.getDatatypeIdx() == b2wDataUtility.DSC$K_DTYPE_STRUCT)
 			{
 				b2wStructure tstruct = curconn.getStructure(tfield.getStructType());
 				
@@ -163,7 +163,7 @@ public class bwx2idl {
 			if (tfa == 0)
 			{
 				// Not specifically set, get the datatype alignment
-				if (tfield.getDatatypeIdx() == 77)
+				if (tfield.getDatatypeIdx() == b2wDataUtility.DSC$K_DTYPE_STRUCT)
 				{
 					b2wStructure tstruct = curconn.getStructure(tfield.getStructType());
 					tfa = tstruct.getBaseAlignment();
@@ -186,10 +186,10 @@ public class bwx2idl {
 			// 12.
 			curoffset += (tfield.getSize() * tfield.getElementCount());
 			
-			// Give the field a datatype: a structure (datatype 77) uses the connection's
+			// Give the field a datatype: a structure (DSC$K_DTYPE_STRUCT) uses the connection's
 			//   structure, anything else gets a new Primitive datatype built from the
 			//   field's values and registered with the connection
-			if (tfield.getDatatypeIdx() == 77)
+			if (tfield.getDatatypeIdx() == b2wDataUtility.DSC$K_DTYPE_STRUCT)
 			{
 				b2wStructure tstruct = curconn.getStructure(tfield.getStructType());
 				tfield.setDatatype(tstruct);
@@ -306,10 +306,10 @@ public class bwx2idl {
 			{
 				b2wParameter tparam = (b2wParameter) tparamvec.get(j);
 				
-				// Take a parameter, and if it is a structure (datatype 77),
+				// Take a parameter, and if it is a structure (DSC$K_DTYPE_STRUCT),
 				//   with the name "*retval*", then just set the routine to that structure.
 				//   Any other structure parameter gets the structure as its datatype
-				if (tparam.getDatatypeIdx() == 77)
+				if (tparam.getDatatypeIdx() == b2wDataUtility.DSC$K_DTYPE_STRUCT)
 				{
 					if (tparam.getName().compareToIgnoreCase("*retval*") == 0)
 					{
