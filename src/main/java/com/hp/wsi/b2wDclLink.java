@@ -97,13 +97,13 @@ public class b2wDclLink
 			// The vector of results grows by one entry per record
 			vResults = new Vector();
 			// Normal end of sequence processing
-			boolean endOfSet = rsltSet.first();
+			boolean moreRecs = rsltSet.first();
 			// An empty result makes first() return false, so the result is an empty vector, not
 			// null.
-			while(endOfSet)
+			while(moreRecs)
 			{
 				vResults.add(new b2wDclLink(rsltSet));
-				endOfSet = rsltSet.next();
+				moreRecs = rsltSet.next();
 			}
 		}
         catch(SQLException | NumberFormatException th)

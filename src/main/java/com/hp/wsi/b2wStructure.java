@@ -598,9 +598,9 @@ public class b2wStructure
    * Stores the given Vector itself, so the caller and this object share it. getFields also returns
    * the live list.
    */
-  public void setFields( final Vector params )
+  public void setFields( final Vector fields )
   {
-    this.fields = params;
+    this.fields = fields;
   }
 
   public int getPaddedSize()

@@ -68,45 +68,45 @@ public class b2wView
 	 */
 	public static Vector loadFromDatabase(Connection conn, String cnxid) throws SQLException
 	{
-		Vector vvec = null;
+		Vector views = null;
 		PreparedStatement stmt = null;
 		ResultSet rs = null;
 	
-		String stmt_ = "SELECT * FROM " + tableName + " WHERE CnxID = ?";
+		String sql = "SELECT * FROM " + tableName + " WHERE CnxID = ?";
 		if (cnxid.compareToIgnoreCase("*") == 0)
 		{
-			stmt_ = "SELECT * FROM " + tableName;
+			sql = "SELECT * FROM " + tableName;
 		}
 
 		try 
 		{
 			// A scrollable result set lets rs.first() be used; on an empty result it returns
 			// false, giving an empty vector.
-			stmt = conn.prepareStatement(stmt_, ResultSet.TYPE_SCROLL_INSENSITIVE,
+			stmt = conn.prepareStatement(sql, ResultSet.TYPE_SCROLL_INSENSITIVE,
 				ResultSet.CONCUR_UPDATABLE);
 			if (cnxid.compareToIgnoreCase("*") != 0)
 			{
 				stmt.setString(1, cnxid);
 			}
 			rs = stmt.executeQuery();
-			vvec = new Vector();
+			views = new Vector();
 			
 			
 			boolean moreRecs = rs.first();
 			while (moreRecs)
 			{
-				b2wView vvc = new b2wView(rs);
+				b2wView view = new b2wView(rs);
 				
-				Vector rtnvec = b2wRoutineLink.loadFromDatabase(conn, Integer.toString(vvc.getViewID()));
-				vvc.setRtnlink(rtnvec);
+				Vector rtnvec = b2wRoutineLink.loadFromDatabase(conn, Integer.toString(view.getViewID()));
+				view.setRtnlink(rtnvec);
 				
-				Vector dclvec = b2wDclLink.loadFromDatabase(conn, Integer.toString(vvc.getViewID()));
-				vvc.setDcllink(dclvec);
+				Vector dclvec = b2wDclLink.loadFromDatabase(conn, Integer.toString(view.getViewID()));
+				view.setDcllink(dclvec);
 				
-				Vector filevec = b2wFileLink.loadFromDatabase(conn, Integer.toString(vvc.getViewID()));
-				vvc.setFilelink(filevec);
+				Vector filevec = b2wFileLink.loadFromDatabase(conn, Integer.toString(view.getViewID()));
+				view.setFilelink(filevec);
 				
-				vvec.add(vvc);
+				views.add(view);
 				moreRecs = rs.next();
 			}
 
@@ -142,7 +142,7 @@ public class b2wView
 				}
 			}
 		}
-		return vvec;
+		return views;
 	}
 
 	public int getViewID()
