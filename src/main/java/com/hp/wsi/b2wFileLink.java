@@ -68,7 +68,7 @@ public class b2wFileLink {
 		Vector<b2wFileLink> aValue = null;
 		String selstmt = "SELECT * FROM " + tableName + " WHERE ViewID = ?";
 
-		// this enables hte capability to pull ALL records from the table.
+		// this enables the capability to pull ALL records from the table.
 		boolean allRecords = ViewID.compareToIgnoreCase("*") == 0;
 		if (allRecords) {
 			selstmt = "SELECT * FROM " + tableName;

@@ -120,7 +120,7 @@ public class b2wParameter {
 		Vector<b2wParameter> aValue = null;
 		String selstmt = "SELECT * FROM " + tableName + " WHERE RtnID = ?";
 
-		// this enables hte capability to pull ALL records from the table.
+		// this enables the capability to pull ALL records from the table.
 		boolean allRecords = RtnID.compareToIgnoreCase("*") == 0;
 		if (allRecords) {
 			selstmt = "SELECT * FROM " + tableName;
