@@ -73,7 +73,8 @@ public class b2wView
 		ResultSet rs = null;
 	
 		String sql = "SELECT * FROM " + tableName + " WHERE CnxID = ?";
-		if (cnxid.compareToIgnoreCase("*") == 0)
+		boolean allRecs = cnxid.compareToIgnoreCase("*") == 0;
+		if (allRecs)
 		{
 			sql = "SELECT * FROM " + tableName;
 		}
@@ -84,7 +85,7 @@ public class b2wView
 			// false, giving an empty vector.
 			stmt = conn.prepareStatement(sql, ResultSet.TYPE_SCROLL_INSENSITIVE,
 				ResultSet.CONCUR_UPDATABLE);
-			if (cnxid.compareToIgnoreCase("*") != 0)
+			if (!allRecs)
 			{
 				stmt.setString(1, cnxid);
 			}
